@@ -1,0 +1,6 @@
+package io.ratex
+
+import kotlin.coroutines.CoroutineContext
+
+/** Where fonts are loaded. */
+internal expect val ratexFontLoadContext: CoroutineContext
